@@ -32,7 +32,7 @@ public class ItemCreator
 
     public ItemCreator(Material material, short data, String name)
     {
-        this.item = new ItemStack(((Material) material), 1, (short) data);
+        this.item = new ItemStack(material, 1, data);
         setName(name);
     }
 
@@ -42,7 +42,7 @@ public class ItemCreator
         // Any negative data value falls back to 15; values 0 to 15 pass through unchanged as the
         // pane's damage value.
         if (data <= -1) data = 15;
-        item = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) data.byteValue());
+        item = new ItemStack(Material.STAINED_GLASS_PANE, 1, data.byteValue());
         setName("§7§8§0");
     }
 
