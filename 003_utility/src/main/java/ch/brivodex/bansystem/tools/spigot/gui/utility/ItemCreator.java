@@ -57,10 +57,9 @@ public class ItemCreator
         this.item = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
         ItemMeta meta = item.getItemMeta();
         // the skull meta keeps its game profile in a private field, so it is set reflectively
-        Class<?> headMetaClass = meta.getClass();
         // Writes the profile straight into the skull meta's field named "profile"; this only works
         // when the meta object has a field of that name holding a GameProfile.
-        Reflection.getField(headMetaClass, "profile", GameProfile.class).set(meta, profile);
+        Reflection.getField(meta.getClass(), "profile", GameProfile.class).set(meta, profile);
         meta.setDisplayName(displayname);
         item.setItemMeta(meta);
     }
